@@ -1,0 +1,6 @@
+package com.seldavio.zilishortvideo.activity;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class LastActivity extends AppCompatActivity {
+}

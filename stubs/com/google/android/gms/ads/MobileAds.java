@@ -1,0 +1,10 @@
+// Stand-in for Google's AdMob SDK: there is nothing to initialise.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public class MobileAds {
+
+    public static void initialize(Context context, String appId) {
+    }
+}
