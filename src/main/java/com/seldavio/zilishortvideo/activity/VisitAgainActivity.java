@@ -3,7 +3,6 @@ package com.seldavio.zilishortvideo.activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -175,7 +174,6 @@ public class VisitAgainActivity extends AppCompatActivity {
 
                 Intent tabIntent = new Intent(Intent.ACTION_VIEW);
                 Bundle b = new Bundle();
-                int mColorPrimaryInt = Build.VERSION.SDK_INT;
                 // A Custom Tabs intent is recognised only when the session extra is present, so a
                 // null binder is put even though no session is used.
                 b.putBinder(CustomTabsIntent.EXTRA_SESSION, null);
