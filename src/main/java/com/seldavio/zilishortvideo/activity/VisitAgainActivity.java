@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.browser.customtabs.CustomTabsIntent;
 import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -33,7 +34,6 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.seldavio.zilishortvideo.TabIntent;
-import com.seldavio.zilishortvideo.TabUtils;
 import com.seldavio.zilishortvideo.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -179,7 +179,7 @@ public class VisitAgainActivity extends AppCompatActivity {
                 b.putBinder(CustomTabsIntent.EXTRA_SESSION, null);
                 tabIntent.putExtras(b);
                 tabIntent.putExtra(CustomTabsIntent.EXTRA_TOOLBAR_COLOR,
-                        TabUtils.resolveColor(VisitAgainActivity.this, R.color.colorPrimary));
+                        ContextCompat.getColor(VisitAgainActivity.this, R.color.colorPrimary));
                 tabIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                 TabIntent customTabsIntent = new TabIntent(tabIntent, null);
                 // This pins the tab to that browser package.
@@ -188,7 +188,7 @@ public class VisitAgainActivity extends AppCompatActivity {
                 // The banner opens the configured URL, while the four images open the fixed one in
                 // Qureka().
                 customTabsIntent.intent.setData(Uri.parse(SplashscreenActivity.video_downloader.get(0).qureka_url));
-                TabUtils.launchTab(VisitAgainActivity.this, customTabsIntent.intent, customTabsIntent.options);
+                ContextCompat.startActivity(VisitAgainActivity.this, customTabsIntent.intent, customTabsIntent.options);
 
             }
         });
